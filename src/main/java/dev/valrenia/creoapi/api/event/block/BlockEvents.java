@@ -1,0 +1,39 @@
+package dev.valrenia.creoapi.api.event.block;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+
+public final class BlockEvents {
+	/**
+	 * Called before a crop grows by bonemeal or random tick; a listener's false stops it.
+	 */
+	public static final Event<CropGrow> CROP_GROW = EventFactory.createArrayBacked(CropGrow.class, listeners -> (world, pos, state, newState, age, moisture) -> {
+		for (CropGrow listener : listeners)
+			if (!listener.onCropGrow(world, pos, state, newState, age, moisture)) return false;
+
+		return true;
+	});
+
+	/**
+	 * Called before a chunk sets a block state; a listener's false skips it.
+	 */
+	public static final Event<BlockChange> BLOCK_CHANGE = EventFactory.createArrayBacked(BlockChange.class, listeners -> (world, pos, newState, oldState, moved) -> {
+		for (BlockChange listener : listeners)
+			if (!listener.onBlockChange(world, pos, newState, oldState, moved)) return false;
+
+		return true;
+	});
+
+	@FunctionalInterface
+	public interface CropGrow {
+		boolean onCropGrow(class_1937 world, class_2338 pos, class_2680 state, class_2680 newState, int age, float moisture);
+	}
+
+	@FunctionalInterface
+	public interface BlockChange {
+		boolean onBlockChange(class_1937 world, class_2338 pos, class_2680 newState, class_2680 oldState, boolean moved);
+	}
+}

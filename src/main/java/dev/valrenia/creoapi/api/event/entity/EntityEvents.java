@@ -1,0 +1,98 @@
+package dev.valrenia.creoapi.api.event.entity;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.class_1297;
+import net.minecraft.class_1538;
+import net.minecraft.class_1676;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_239;
+import net.minecraft.class_3195;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_5454;
+
+public final class EntityEvents {
+	/**
+	 * Called with the new player once a player has respawned.
+	 */
+	public static final Event<PlayerRespawn> PLAYER_RESPAWN = EventFactory.createArrayBacked(PlayerRespawn.class, listeners -> (player, alive) -> {
+		for (PlayerRespawn listener : listeners)
+			listener.onPlayerRespawn(player, alive);
+	});
+
+	/**
+	 * Called every tick for each structure whose bounding box holds the entity's block position.
+	 */
+	public static final Event<WithinStructure> WITHIN_STRUCTURE = EventFactory.createArrayBacked(WithinStructure.class, listeners -> (world, entity, structure, pos) -> {
+		for (WithinStructure listener : listeners)
+			listener.onWithinStructure(world, entity, structure, pos);
+	});
+
+	/**
+	 * Called when lightning strikes an entity.
+	 */
+	public static final Event<StruckByLightning> STRUCK_BY_LIGHTNING = EventFactory.createArrayBacked(StruckByLightning.class, listeners -> (world, entity, lightning) -> {
+		for (StruckByLightning listener : listeners)
+			listener.onStruckByLightning(world, entity, lightning);
+	});
+
+	/**
+	 * Called before an entity moves to another dimension; a listener's false keeps it where it is.
+	 */
+	public static final Event<ChangeDimension> CHANGE_DIMENSION = EventFactory.createArrayBacked(ChangeDimension.class, listeners -> (origin, destination, entity, newEntity, teleportTarget) -> {
+		for (ChangeDimension listener : listeners)
+			if (!listener.onChangeDimension(origin, destination, entity, newEntity, teleportTarget)) return false;
+
+		return true;
+	});
+
+	/**
+	 * Called when a projectile is created.
+	 */
+	public static final Event<ProjectileFire> PROJECTILE_FIRE = EventFactory.createArrayBacked(ProjectileFire.class, listeners -> projectile -> {
+		for (ProjectileFire listener : listeners)
+			listener.onProjectileFire(projectile);
+	});
+
+	/**
+	 * Called before a projectile collides; a listener's false cancels the collision.
+	 */
+	public static final Event<ProjectileImpact> PROJECTILE_IMPACT = EventFactory.createArrayBacked(ProjectileImpact.class, listeners -> (projectile, hitResult) -> {
+		for (ProjectileImpact listener : listeners)
+			if (!listener.onProjectileImpact(projectile, hitResult)) return false;
+
+		return true;
+	});
+
+	@FunctionalInterface
+	public interface PlayerRespawn {
+		void onPlayerRespawn(class_3222 player, boolean alive);
+	}
+
+	@FunctionalInterface
+	public interface WithinStructure {
+		void onWithinStructure(class_1937 world, class_1297 entity, class_3195 structure, class_2338 pos);
+	}
+
+	@FunctionalInterface
+	public interface StruckByLightning {
+		void onStruckByLightning(class_3218 world, class_1297 entity, class_1538 lightning);
+	}
+
+	@FunctionalInterface
+	public interface ChangeDimension {
+		boolean onChangeDimension(class_1937 origin, class_3218 destination, class_1297 entity, class_1297 newEntity, class_5454 teleportTarget);
+	}
+
+	@FunctionalInterface
+	public interface ProjectileFire {
+		void onProjectileFire(class_1676 projectile);
+	}
+
+	@FunctionalInterface
+	public interface ProjectileImpact {
+		boolean onProjectileImpact(class_1676 projectile, class_239 hitResult);
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for Fabric Loader's FabricLoader: the side is -Dfabric.side (client by default), the entrypoints are those
+// that the fabric.mod.json files on the class path declare.
+package net.fabricmc.loader.api;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.fabricmc.api.EnvType;
+
+public final class FabricLoader {
+	private static final FabricLoader INSTANCE = new FabricLoader();
+
+	public static FabricLoader getInstance() { return INSTANCE; }
+	public EnvType getEnvironmentType() { return EnvType.valueOf(System.getProperty("fabric.side", "client").toUpperCase()); }
+
+	/** The values that the mods' fabric.mod.json files give the key. */
+	public static List<JsonElement> getModValues(String key) throws Exception {
+		List<JsonElement> values = new ArrayList<>();
+		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+			JsonElement value = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject().get(key);
+			if (value != null) values.add(value);
+		}
+		return values;
+	}
+
+	public <T> List<T> getEntrypoints(String key, Class<T> type) {
+		List<T> entrypoints = new ArrayList<>();
+		try {
+			for (JsonElement declared : getModValues("entrypoints")) {
+				if (!declared.getAsJsonObject().has(key)) continue;
+				for (JsonElement name : declared.getAsJsonObject().getAsJsonArray(key))
+					entrypoints.add(type.cast(Class.forName(name.getAsString(), true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance()));
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot create the " + key + " entrypoints", e);
+		}
+		return entrypoints;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ClientPlayerInteractionManager, in survival mode.
+package net.minecraft;
+
+public class class_636 {
+	public float method_2904() { return 4.5F; }
+	public void method_2918(class_1657 player, class_1297 target) { player.method_7324(target); }
+}
