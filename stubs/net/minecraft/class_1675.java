@@ -1,19 +1,14 @@
 // Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft;
 
-import java.util.function.Predicate;
-
 public final class class_1675 {
-	/** The nearest entity in the box that the segment from min to max meets within the squared distance. */
-	public static class_3966 method_18075(class_1297 entity, class_243 min, class_243 max, class_238 box, Predicate<class_1297> predicate, double squaredDistance) {
-		class_3966 nearest = null;
-		for (class_1297 other : entity.method_37908().method_8333(entity, box, predicate)) {
-			class_243 hit = other.method_5829().method_992(min, max).orElse(null);
-			if (hit != null && min.method_1025(hit) < squaredDistance) {
-				squaredDistance = min.method_1025(hit);
-				nearest = new class_3966(other, hit);
-			}
+	/** The first entity in box whose own box the segment from a to b meets within the squared distance. */
+	public static class_3966 method_18075(class_1297 e, class_243 a, class_243 b, class_238 box, java.util.function.Predicate<class_1297> p, double squaredDistance) {
+		for (double t = 0; t <= 1; t += 1e-3) {
+			class_243 at = a.method_1019(b.method_1019(a.method_1021(-1)).method_1021(t));
+			for (class_1297 other : e.method_37908().method_8333(e, box, p))
+				if (other.method_5829().method_1006(at) && a.method_1025(at) < squaredDistance) return new class_3966(other, at);
 		}
-		return nearest;
+		return null;
 	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public class class_1676 extends class_1297 {
-	public class_1676(class_1299<? extends class_1676> entityType, class_1937 world) { super(entityType, world); }
+	public class_1676(class_1299<? extends class_1676> t, class_1937 w) { super(t, w); }
 
-	public void onCollision(class_239 hitResult) {
-		if (hitResult instanceof class_3966 entityHit) entityHit.method_17782().lastAttacker = this;
+	public void onCollision(class_239 hit) {
+		if (hit instanceof class_3966 e) e.method_17782().lastAttacker = this;
 	}
 }

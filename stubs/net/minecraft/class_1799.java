@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1799 {
 	private final class_1792 item;
@@ -10,7 +9,7 @@ public class class_1799 {
 
 	public class_1799(class_1792 item) { this.item = item; }
 	public class_1792 method_7909() { return item; }
-	public void onCraftByPlayer(class_1937 world, class_1657 player, int amount) {}
-	public void onCraftByCrafter(class_1937 world) {}
-	public void addEnchantment(class_6880<class_1887> enchantment, int level) { enchantments.put(enchantment, level); }
+	public void onCraftByPlayer(class_1937 w, class_1657 p, int amount) {}
+	public void onCraftByCrafter(class_1937 w) {}
+	public void addEnchantment(class_6880<class_1887> e, int level) { enchantments.put(e, level); }
 }

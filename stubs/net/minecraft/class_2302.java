@@ -3,17 +3,14 @@ package net.minecraft;
 
 public class class_2302 extends class_2248 {
 	public int method_9827() { return 7; }
-	public int method_9829(class_2680 state) { return state.age(); }
-	protected int method_9831(class_1937 world) { return 2 + world.field_9229.method_43048(4); }
-	public boolean canGrow(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) { return true; }
+	public int method_9829(class_2680 s) { return s.age(); }
+	protected int method_9831(class_1937 w) { return 2 + w.field_9229.method_43048(4); }
+	public boolean canGrow(class_1937 w, class_5819 r, class_2338 p, class_2680 s) { return true; }
+	protected static float method_9830(class_2248 b, class_1922 w, class_2338 p) { return w.method_8320(p.method_10074()).method_26204() == null ? 1 : 3; }
 
 	public class_2680 method_9828(int age) {
-		if (age < 0 || age > method_9827()) throw new IllegalArgumentException("Cannot set age to " + age);
+		if (age < 0 || age > 7) throw new IllegalArgumentException("Cannot set age to " + age);
 		return new class_2680(this, age);
-	}
-
-	protected static float method_9830(class_2248 block, class_1922 world, class_2338 pos) {
-		return world.method_8320(pos.method_10074()).method_26204() == class_2246.field_10124 ? 1 : 3;
 	}
 
 	public void randomTick(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {

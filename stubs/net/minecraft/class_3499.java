@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StructureTemplate: its blocks are set relative to pos.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3499 {
 	public final List<class_3501> blocks = new ArrayList<>();

@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_636 {
 	public float method_2904() { return 4.5F; }
-	public void method_2918(class_1657 player, class_1297 target) { player.method_7324(target); }
+	public void method_2918(class_1657 p, class_1297 target) { p.method_7324(target); }
 }

@@ -2,15 +2,10 @@
 // that the fabric.mod.json files on the class path declare.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
+import com.google.gson.*;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import net.fabricmc.api.EnvType;
 
 public final class FabricLoader {
@@ -22,21 +17,17 @@ public final class FabricLoader {
 	/** The values that the mods' fabric.mod.json files give the key. */
 	public static List<JsonElement> getModValues(String key) throws Exception {
 		List<JsonElement> values = new ArrayList<>();
-		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-			JsonElement value = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject().get(key);
-			if (value != null) values.add(value);
-		}
+		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
+			Optional.ofNullable(new JsonParser().parse(new InputStreamReader(mod.openStream())).getAsJsonObject().get(key)).ifPresent(values::add);
 		return values;
 	}
 
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
 		try {
-			for (JsonElement declared : getModValues("entrypoints")) {
-				if (!declared.getAsJsonObject().has(key)) continue;
-				for (JsonElement name : declared.getAsJsonObject().getAsJsonArray(key))
+			for (JsonElement declared : getModValues("entrypoints"))
+				for (JsonElement name : Optional.ofNullable(declared.getAsJsonObject().getAsJsonArray(key)).orElse(new JsonArray()))
 					entrypoints.add(type.cast(Class.forName(name.getAsString(), true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance()));
-			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Cannot create the " + key + " entrypoints", e);
 		}

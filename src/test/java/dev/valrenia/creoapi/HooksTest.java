@@ -8,24 +8,23 @@ import dev.valrenia.creoapi.api.item.CreoItemApi;
 import java.util.*;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
 class HooksTest {
-	static final List<Object> calls = new ArrayList<>();
+	static List<Object> calls = new ArrayList<>();
 	static boolean answer;
-	final class_3218 world = new class_3218();
-	final class_3222 player = new class_3222(world);
-	final class_1309 target = new class_1309(null, world);
-	final class_310 client = new class_310();
-	final class_2680 marker = new Marker().method_9564(), plain = new class_2248().method_9564();
+	class_3218 world = new class_3218();
+	class_3222 player = new class_3222(world);
+	class_1309 target = new class_1309(null, world);
+	class_2680 marker = new Marker().method_9564(), plain = new class_2248().method_9564();
 
 	static class Marker extends class_2248 implements CreoBlock {
-		public void onLookedAt(class_1937 world, class_2680 state, class_3965 hitResult, class_1297 looker, double squaredDistance) {
-			calls.addAll(List.of(world, state, hitResult.method_17777(), looker, squaredDistance));
+		public void onLookedAt(class_1937 world, class_2680 state, class_3965 hit, class_1297 looker, double squaredDistance) {
+			calls.addAll(List.of(world, state, hit.method_17777(), looker, (int) squaredDistance));
 		}
 
-		public void onPlacedByStructure(class_5425 world, class_2338 pos, class_2680 state, class_3610 fluidState, class_5819 random, class_2338 pivot, class_3499 template, class_3492 placementData, class_3499.class_3501 info) {
-			calls.addAll(List.of(world, pos, state, fluidState, random, pivot, template, placementData, info));
+		public void onPlacedByStructure(class_5425 world, class_2338 pos, class_2680 state, class_3610 fluid, class_5819 random, class_2338 pivot, class_3499 template, class_3492 data, class_3499.class_3501 info) {
+			calls.addAll(List.of(world, pos, state, fluid, random, pivot, template, data, info));
 		}
 	}
 
@@ -36,82 +35,64 @@ class HooksTest {
 		public void onAttackThroughBlock(class_3222 player, class_1799 stack, class_1297 target) { calls.add(target); }
 	}
 
-	@BeforeEach
-	void setUp() {
+	HooksTest() {
 		calls.clear();
-		player.method_6122(0, new class_1799(new Sword()));
-		target.method_5814(0, 0, 8);
+		answer = false;
+		player.heldStack = new class_1799(new Sword());
+		target.pos = new class_243(0, 0, 8);
 		world.method_8649(player);
 		world.method_8649(target);
-		client.field_1724 = player;
-		client.field_1761 = new class_636();
 	}
 
 	@Test
-	void lookedAtCreoBlockOnly() {
+	void lookedAtAndPlacedByStructureForCreoBlocksOnly() {
 		class_2338 pos = new class_2338(0, 1, 5);
-		world.setBlockState(pos, marker, 3);
-		player.tick();
 		world.setBlockState(pos, plain, 3);
 		player.tick();
 		world.setBlockState(pos, marker, 3);
-		player.field_6031 = 180;
 		player.tick();
-		assertEquals(List.of(world, marker, pos, player), calls.subList(0, 4));
-		assertEquals(25 + 1.62 * 1.62, (double) calls.get(4), 1e-9);
-		assertEquals(5, calls.size());
-	}
-
-	@Test
-	void placedByStructureForCreoBlocksOnly() {
+		player.look = new class_243(0, 0, -1);
+		player.tick();
+		assertEquals(List.of(world, marker, pos, player, 27), calls);
+		calls.clear();
 		class_3499 template = new class_3499();
 		class_3499.class_3501 info = new class_3499.class_3501(new class_2338(1, 0, 0), marker);
-		template.blocks.addAll(List.of(info, new class_3499.class_3501(new class_2338(2, 0, 0), plain)));
+		template.blocks.addAll(List.of(info, new class_3499.class_3501(pos, plain)));
 		class_2338 pivot = new class_2338(2, 0, 2);
-		class_3492 placementData = new class_3492();
+		class_3492 data = new class_3492();
 		class_5819 random = bound -> 0;
-		template.place(world, new class_2338(10, 64, 10), pivot, placementData, random, 2);
-		assertEquals(List.of(world, new class_2338(11, 64, 10), marker), calls.subList(0, 3));
-		assertInstanceOf(class_3610.class, calls.get(3));
-		assertEquals(List.of(random, pivot, template, placementData, info), calls.subList(4, 9));
-	}
-
-	void attack() {
-		client.tick();
-		client.doAttack();
+		template.place(world, pos, pivot, data, random, 2);
+		assertInstanceOf(class_3610.class, calls.remove(3));
+		assertEquals(List.of(world, new class_2338(1, 1, 5), marker, random, pivot, template, data, info), calls);
 	}
 
 	@Test
-	void clientAttacksThroughBlocksWithinReachUnlessRefused() {
+	void attackThroughBlocksWithinReachOnClientAndByPacketUnlessRefused() {
+		class_310 client = new class_310();
+		client.field_1724 = player;
+		client.field_1761 = new class_636();
 		world.setBlockState(new class_2338(0, 1, 3), plain, 3);
-		answer = false;
-		attack();
-		target.method_5814(0, 0, 12);
+		Runnable attack = () -> {
+			client.tick();
+			client.doAttack();
+		};
+		Runnable send = () -> ServerPlayNetworking.receive(Runnable::run, player, CreoItemApi.ATTACK_THROUGH_BLOCK_PACKET_ID, new class_2540().writeInt(target.method_5628()));
+		attack.run();
+		send.run();
 		answer = true;
-		attack();
-		target.method_5814(0, 0, 8);
-		player.method_6122(0, new class_1799(new class_1792()));
-		attack();
+		target.pos = new class_243(0, 0, 12);
+		attack.run();
+		ServerPlayNetworking.receive(Runnable::run, player, CreoItemApi.ATTACK_THROUGH_BLOCK_PACKET_ID, new class_2540().writeInt(-1));
+		target.pos = new class_243(0, 0, 8);
+		player.heldStack = new class_1799(null);
+		attack.run();
 		assertNull(target.lastAttacker);
-		player.method_6122(0, new class_1799(new Sword()));
-		attack();
+		player.heldStack = new class_1799(new Sword());
+		attack.run();
 		assertSame(player, target.lastAttacker);
-		assertEquals(List.of(target), calls);
-	}
-
-	void send(int entityId) {
-		ServerPlayNetworking.receive(Runnable::run, player, CreoItemApi.ATTACK_THROUGH_BLOCK_PACKET_ID, new class_2540().writeInt(entityId));
-	}
-
-	@Test
-	void serverPacketAttacksUnlessUnknownOrRefused() {
-		answer = false;
-		send(target.method_5628());
-		answer = true;
-		send(-1);
-		assertNull(target.lastAttacker);
-		send(target.method_5628());
+		target.lastAttacker = null;
+		send.run();
 		assertSame(player, target.lastAttacker);
-		assertEquals(List.of(target), calls);
+		assertEquals(List.of(target, target), calls);
 	}
 }

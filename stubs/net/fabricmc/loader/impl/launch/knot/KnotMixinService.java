@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: bytes and resources come from the class path, classes from Knot.
+// Stand-in for Fabric Loader's Mixin service: classes come from Knot, bytes and resources from the class path.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStream;
@@ -8,6 +8,7 @@ import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
@@ -28,6 +29,7 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_17; }
 
 	public void offer(IMixinInternal internal) {
@@ -39,16 +41,12 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
 	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true); }
+	public ClassNode getClassNode(String name) throws java.io.IOException { return getClassNode(name, true); }
 
-	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, 0);
-			return node;
-		} catch (Exception e) {
-			throw new ClassNotFoundException(name, e);
-		}
+	public ClassNode getClassNode(String name, boolean runTransformers) throws java.io.IOException {
+		ClassNode node = new ClassNode();
+		new ClassReader(name).accept(node, 0);
+		return node;
 	}
 
 	public IPropertyKey resolveKey(String name) { return new Key(name); }

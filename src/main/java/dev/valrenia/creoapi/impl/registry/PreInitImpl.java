@@ -8,9 +8,6 @@ import net.fabricmc.loader.api.entrypoint.PreLaunchEntrypoint;
 
 import org.jetbrains.annotations.ApiStatus;
 
-/**
- * The mod's preLaunch entrypoint: hands every {@code creo:pre_init} entrypoint the side it runs on.
- */
 @ApiStatus.Internal
 public final class PreInitImpl implements PreLaunchEntrypoint {
     @Override

@@ -13,9 +13,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
-	/**
-	 * Only item entities reach the pick-up event; other picked up entities are skipped.
-	 */
 	@Inject(method = "sendPickup", at = @At("HEAD"))
 	private void creo$applyItemPickUpEvent(class_1297 item, int count, CallbackInfo ci) {
 		if (item instanceof class_1542 itemEntity) ItemEventImpl.applyItemPickUpEvent(itemEntity, (class_1309) (Object) this);
