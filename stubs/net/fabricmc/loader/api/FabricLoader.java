@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the side is -Dfabric.side (client by default), the entrypoints are those
-// that the fabric.mod.json files on the class path declare.
+// Stand-in for Fabric Loader's FabricLoader: the side is -Dfabric.side, client by default.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -14,7 +13,7 @@ public final class FabricLoader {
 	public static FabricLoader getInstance() { return INSTANCE; }
 	public EnvType getEnvironmentType() { return EnvType.valueOf(System.getProperty("fabric.side", "client").toUpperCase()); }
 
-	/** The values that the mods' fabric.mod.json files give the key. */
+	/** The values of key in the fabric.mod.json files on the class path. */
 	public static List<JsonElement> getModValues(String key) throws Exception {
 		List<JsonElement> values = new ArrayList<>();
 		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))

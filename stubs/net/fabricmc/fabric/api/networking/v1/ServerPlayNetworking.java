@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking; receive() hands a player's packet to the channel's receiver.
+// Stand-in for Fabric API's ServerPlayNetworking; receive() delivers a player's packet.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's Knot, set as the system class loader: it loads each class of a class path folder (the game,
-// the mods, the Fabric API stand-ins, the tests) through Mixin, which it boots with the first, then runs the entrypoints.
+// Stand-in for Fabric Loader's Knot: as the system class loader it weaves the classes of class path folders with Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;

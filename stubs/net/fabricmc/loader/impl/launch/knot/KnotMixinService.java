@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: classes come from Knot, bytes and resources from the class path.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStream;

@@ -14,17 +14,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @ApiStatus.Internal
 public final class BlockEventImpl {
     public static void applyCropGrowEvent(class_1937 world, class_2338 pos, class_2680 state, class_2680 newState, int age, float moisture, CallbackInfoReturnable<Boolean> cir) {
-        var result = BlockEvents.CROP_GROW.invoker().onCropGrow(world, pos, state, newState, age, moisture);
-        if (!result) cir.setReturnValue(false);
+        if (!BlockEvents.CROP_GROW.invoker().onCropGrow(world, pos, state, newState, age, moisture)) cir.setReturnValue(false);
     }
 
     public static void applyCropGrowRandomEvent(class_3218 world, class_2338 pos, class_2680 state, class_2680 newState, int age, float moisture, CallbackInfo ci) {
-        var result = BlockEvents.CROP_GROW.invoker().onCropGrow(world, pos, state, newState, age, moisture);
-        if (!result) ci.cancel();
+        if (!BlockEvents.CROP_GROW.invoker().onCropGrow(world, pos, state, newState, age, moisture)) ci.cancel();
     }
 
     public static void applyBlockChangeEvent(class_1937 world, class_2338 pos, class_2680 newState, class_2680 oldState, boolean moved, CallbackInfoReturnable<class_2680> cir) {
-        var result = BlockEvents.BLOCK_CHANGE.invoker().onBlockChange(world, pos, newState, oldState, moved);
-        if (!result) cir.setReturnValue(null);
+        if (!BlockEvents.BLOCK_CHANGE.invoker().onBlockChange(world, pos, newState, oldState, moved)) cir.setReturnValue(null);
     }
 }

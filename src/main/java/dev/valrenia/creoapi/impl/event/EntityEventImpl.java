@@ -34,8 +34,7 @@ public final class EntityEventImpl {
     }
 
     public static void applyEntityChangeDimensionEvent(class_1937 origin, class_3218 destination, class_1297 entity, class_1297 newEntity, class_5454 teleportTarget, CallbackInfoReturnable<class_1297> cir) {
-        var result = EntityEvents.CHANGE_DIMENSION.invoker().onChangeDimension(origin, destination, entity, newEntity, teleportTarget);
-        if (!result) cir.setReturnValue(null);
+        if (!EntityEvents.CHANGE_DIMENSION.invoker().onChangeDimension(origin, destination, entity, newEntity, teleportTarget)) cir.setReturnValue(null);
     }
 
     public static void applyProjectileFireEvent(class_1676 projectile) {
@@ -43,7 +42,6 @@ public final class EntityEventImpl {
     }
 
     public static void applyProjectileImpactEvent(class_1676 projectile, class_239 hitResult, CallbackInfo ci) {
-        var result = EntityEvents.PROJECTILE_IMPACT.invoker().onProjectileImpact(projectile, hitResult);
-        if (!result) ci.cancel();
+        if (!EntityEvents.PROJECTILE_IMPACT.invoker().onProjectileImpact(projectile, hitResult)) ci.cancel();
     }
 }

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_2378.class)
 public interface RegistryMixin {
-	@Inject(method = "register(Lnet/minecraft/registry/Registry;Lnet/minecraft/registry/RegistryKey;Ljava/lang/Object;)Ljava/lang/Object;", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "register", at = @At("HEAD"), cancellable = true)
 	private static <V, T extends V> void creo$applyRegisterEvent(class_2378<V> registry, class_5321<V> key, T entry, CallbackInfoReturnable<T> cir) {
 		RegistryEventImpl.applyRegisterEvent(registry, key, entry, cir);
 	}

@@ -7,7 +7,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 
 public final class BlockEvents {
-	/** Called before a crop grows by bonemeal or random tick; a listener's false stops it. */
 	public static final Event<CropGrow> CROP_GROW = EventFactory.createArrayBacked(CropGrow.class, listeners -> (world, pos, state, newState, age, moisture) -> {
 		for (CropGrow listener : listeners)
 			if (!listener.onCropGrow(world, pos, state, newState, age, moisture)) return false;
@@ -15,7 +14,6 @@ public final class BlockEvents {
 		return true;
 	});
 
-	/** Called before a chunk sets a block state; a listener's false skips it. */
 	public static final Event<BlockChange> BLOCK_CHANGE = EventFactory.createArrayBacked(BlockChange.class, listeners -> (world, pos, newState, oldState, moved) -> {
 		for (BlockChange listener : listeners)
 			if (!listener.onBlockChange(world, pos, newState, oldState, moved)) return false;

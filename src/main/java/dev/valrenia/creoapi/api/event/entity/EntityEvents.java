@@ -14,25 +14,21 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5454;
 
 public final class EntityEvents {
-	/** Called with the new player once a player has respawned. */
 	public static final Event<PlayerRespawn> PLAYER_RESPAWN = EventFactory.createArrayBacked(PlayerRespawn.class, listeners -> (player, alive) -> {
 		for (PlayerRespawn listener : listeners)
 			listener.onPlayerRespawn(player, alive);
 	});
 
-	/** Called every tick for each structure whose bounding box holds the entity's block position. */
 	public static final Event<WithinStructure> WITHIN_STRUCTURE = EventFactory.createArrayBacked(WithinStructure.class, listeners -> (world, entity, structure, pos) -> {
 		for (WithinStructure listener : listeners)
 			listener.onWithinStructure(world, entity, structure, pos);
 	});
 
-	/** Called when lightning strikes an entity. */
 	public static final Event<StruckByLightning> STRUCK_BY_LIGHTNING = EventFactory.createArrayBacked(StruckByLightning.class, listeners -> (world, entity, lightning) -> {
 		for (StruckByLightning listener : listeners)
 			listener.onStruckByLightning(world, entity, lightning);
 	});
 
-	/** Called before an entity moves to another dimension; a listener's false keeps it where it is. */
 	public static final Event<ChangeDimension> CHANGE_DIMENSION = EventFactory.createArrayBacked(ChangeDimension.class, listeners -> (origin, destination, entity, newEntity, teleportTarget) -> {
 		for (ChangeDimension listener : listeners)
 			if (!listener.onChangeDimension(origin, destination, entity, newEntity, teleportTarget)) return false;
@@ -40,13 +36,11 @@ public final class EntityEvents {
 		return true;
 	});
 
-	/** Called when a projectile is created. */
 	public static final Event<ProjectileFire> PROJECTILE_FIRE = EventFactory.createArrayBacked(ProjectileFire.class, listeners -> projectile -> {
 		for (ProjectileFire listener : listeners)
 			listener.onProjectileFire(projectile);
 	});
 
-	/** Called before a projectile collides; a listener's false cancels the collision. */
 	public static final Event<ProjectileImpact> PROJECTILE_IMPACT = EventFactory.createArrayBacked(ProjectileImpact.class, listeners -> (projectile, hitResult) -> {
 		for (ProjectileImpact listener : listeners)
 			if (!listener.onProjectileImpact(projectile, hitResult)) return false;

@@ -13,13 +13,11 @@ import net.minecraft.class_6880;
 import org.jetbrains.annotations.Nullable;
 
 public final class ItemEvents {
-	/** Called when a stack is crafted; the player is null when a crafter crafts it. */
 	public static final Event<Craft> CRAFT = EventFactory.createArrayBacked(Craft.class, listeners -> (world, stack, player, amount) -> {
 		for (Craft listener : listeners)
 			listener.onCraft(world, stack, player, amount);
 	});
 
-	/** Called before an enchantment is added to a stack; a listener's false stops it. */
 	public static final Event<Enchant> ENCHANT = EventFactory.createArrayBacked(Enchant.class, listeners -> (stack, enchantment, level) -> {
 		for (Enchant listener : listeners)
 			if (!listener.onEnchant(stack, enchantment, level)) return false;
@@ -27,7 +25,6 @@ public final class ItemEvents {
 		return true;
 	});
 
-	/** Called when a living entity picks up an item entity. */
 	public static final Event<PickUp> PICK_UP = EventFactory.createArrayBacked(PickUp.class, listeners -> (itemEntity, living) -> {
 		for (PickUp listener : listeners)
 			listener.onPickUp(itemEntity, living);
