@@ -3,8 +3,8 @@ package net.minecraft;
 
 public class class_1297 {
 	private static int nextId;
-	private final int id = nextId++;
-	private final class_1299<?> type;
+	private int id = nextId++;
+	private class_1299<?> type;
 	private class_1937 field_6002;
 	public class_243 pos = new class_243(0, 0, 0), look = new class_243(0, 0, 1);
 	public class_1297 lastAttacker;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft;
 
-public final class class_1675 {
-	/** The first entity in box whose own box the segment from a to b meets within the squared distance. */
+public class class_1675 {
 	public static class_3966 method_18075(class_1297 e, class_243 a, class_243 b, class_238 box, java.util.function.Predicate<class_1297> p, double squaredDistance) {
 		for (double t = 0; t <= 1; t += 1e-3) {
 			class_243 at = a.method_1019(b.method_1019(a.method_1021(-1)).method_1021(t));

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.*;
 
 public class class_1799 {
-	private final class_1792 item;
+	private class_1792 item;
 	public final Map<class_6880<class_1887>, Integer> enchantments = new HashMap<>();
 
 	public class_1799(class_1792 item) { this.item = item; }

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.*;
 
 public class class_1937 implements class_1922 {
-	private final Map<List<Integer>, class_2818> chunks = new HashMap<>();
+	private Map<List<Integer>, class_2818> chunks = new HashMap<>();
 	final Map<Integer, class_1297> entities = new HashMap<>();
 	public class_5819 field_9229 = new Random()::nextInt;
 
