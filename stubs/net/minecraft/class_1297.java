@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: it stands at pos and looks along look.
+// Stand-in: Minecraft's Entity; it stands at pos and looks along look.
 package net.minecraft;
 
 public class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType.
+// Stand-in: Minecraft's EntityType.
 package net.minecraft;
 
 public record class_1299<T extends class_1297>(java.util.function.BiFunction<class_1299<T>, class_1937, T> factory) {

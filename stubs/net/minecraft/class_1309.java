@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: it holds heldStack in its main hand (0).
+// Stand-in: Minecraft's LivingEntity; it holds heldStack in its main hand (0).
 package net.minecraft;
 
 public class class_1309 extends class_1297 {

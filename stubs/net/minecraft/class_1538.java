@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningEntity.
+// Stand-in: Minecraft's LightningEntity.
 package net.minecraft;
 
 public class class_1538 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil.
+// Stand-in: Minecraft's ProjectileUtil.
 package net.minecraft;
 
 public class class_1675 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity: it hits the entity it collides with.
+// Stand-in: Minecraft's ProjectileEntity; it hits the entity it collides with.
 package net.minecraft;
 
 public class class_1676 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in: Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.*;

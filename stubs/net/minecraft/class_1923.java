@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos.
+// Stand-in: Minecraft's ChunkPos.
 package net.minecraft;
 
 public class class_1923 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: chunks, and entities by id.
+// Stand-in: Minecraft's World, with chunks and entities by id; it looks for entities everywhere.
 package net.minecraft;
 
 import java.util.*;
@@ -14,5 +14,5 @@ public class class_1937 implements class_1922 {
 	public class_3610 method_8316(class_2338 p) { return new class_3610(); }
 	public class_1297 method_8469(int id) { return entities.get(id); }
 	public void method_8649(class_1297 e) { entities.put(e.method_5628(), e); }
-	public List<class_1297> method_8333(class_1297 except, class_238 box, java.util.function.Predicate<class_1297> p) { return entities.values().stream().filter(e -> e != except && e.method_5829().method_994(box) && p.test(e)).toList(); }
+	public List<class_1297> method_8333(class_1297 except, class_238 box, java.util.function.Predicate<class_1297> p) { return entities.values().stream().filter(e -> e != except && p.test(e)).toList(); }
 }

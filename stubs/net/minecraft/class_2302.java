@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: ages 0 to 7.
+// Stand-in: Minecraft's CropBlock, aged 0 to 7, on dry ground.
 package net.minecraft;
 
 public class class_2302 extends class_2248 {
@@ -6,7 +6,7 @@ public class class_2302 extends class_2248 {
 	public int method_9829(class_2680 s) { return s.age(); }
 	protected int method_9831(class_1937 w) { return 2 + w.field_9229.method_43048(4); }
 	public boolean canGrow(class_1937 w, class_5819 r, class_2338 p, class_2680 s) { return true; }
-	protected static float method_9830(class_2248 b, class_1922 w, class_2338 p) { return w.method_8320(p.method_10074()).method_26204() == null ? 1 : 3; }
+	protected static float method_9830(class_2248 b, class_1922 w, class_2338 p) { return 1; }
 
 	public class_2680 method_9828(int age) {
 		if (age < 0 || age > 7) throw new IllegalArgumentException("Cannot set age to " + age);

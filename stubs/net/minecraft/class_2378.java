@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in: Minecraft's Registry.
 package net.minecraft;
 
 import com.mojang.serialization.Lifecycle;

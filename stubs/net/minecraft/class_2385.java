@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableRegistry.
+// Stand-in: Minecraft's MutableRegistry.
 package net.minecraft;
 
 import com.mojang.serialization.Lifecycle;

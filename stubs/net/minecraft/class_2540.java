@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketByteBuf.
+// Stand-in: Minecraft's PacketByteBuf.
 package net.minecraft;
 
 public class class_2540 extends java.util.ArrayDeque<Integer> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldChunk.
+// Stand-in: Minecraft's WorldChunk.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: its player is the camera.
+// Stand-in: Minecraft's MinecraftClient; its player is the camera.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Structure.
+// Stand-in: Minecraft's Structure.
 package net.minecraft;
 
 public class class_3195 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld.
+// Stand-in: Minecraft's ServerWorld.
 package net.minecraft;
 
 public class class_3218 extends class_1937 implements class_5425 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBox.
+// Stand-in: Minecraft's BlockBox.
 package net.minecraft;
 
 public record class_3341(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {

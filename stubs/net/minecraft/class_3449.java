@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureStart.
+// Stand-in: Minecraft's StructureStart.
 package net.minecraft;
 
 public record class_3449(class_3341 method_14969) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructurePlacementData.
+// Stand-in: Minecraft's StructurePlacementData.
 package net.minecraft;
 
 public class class_3492 {}

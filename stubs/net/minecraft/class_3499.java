@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureTemplate: its blocks are set relative to pos.
+// Stand-in: Minecraft's StructureTemplate; its blocks are set relative to pos.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: a miss has no block position.
+// Stand-in: Minecraft's BlockHitResult; a miss has no block position.
 package net.minecraft;
 
 public class class_3965 extends class_239 {

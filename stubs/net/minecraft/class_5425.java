@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorldAccess.
+// Stand-in: Minecraft's ServerWorldAccess.
 package net.minecraft;
 
 public interface class_5425 {

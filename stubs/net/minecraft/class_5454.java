@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TeleportTarget.
+// Stand-in: Minecraft's TeleportTarget.
 package net.minecraft;
 
 public record class_5454(class_243 position) {}

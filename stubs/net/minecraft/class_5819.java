@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Random.
+// Stand-in: Minecraft's Random.
 package net.minecraft;
 
 public interface class_5819 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerInteractionManager, in survival mode.
+// Stand-in: Minecraft's ClientPlayerInteractionManager, in survival mode.
 package net.minecraft;
 
 public class class_636 {

@@ -1,8 +1,6 @@
-// Stand-in for DataFixerUpper's Lifecycle.
+// Stand-in: DataFixerUpper's Lifecycle.
 package com.mojang.serialization;
 
 public class Lifecycle {
-	private static final Lifecycle STABLE = new Lifecycle();
-
-	public static Lifecycle stable() { return STABLE; }
+	public static Lifecycle stable() { return new Lifecycle(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the side is -Dfabric.side, client by default.
+// Stand-in: Fabric Loader's FabricLoader; the side is -Dfabric.side, client by default.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -13,7 +13,6 @@ public final class FabricLoader {
 	public static FabricLoader getInstance() { return INSTANCE; }
 	public EnvType getEnvironmentType() { return EnvType.valueOf(System.getProperty("fabric.side", "client").toUpperCase()); }
 
-	/** The values of key in the fabric.mod.json files on the class path. */
 	public static List<JsonElement> getModValues(String key) throws Exception {
 		List<JsonElement> values = new ArrayList<>();
 		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
@@ -28,7 +27,7 @@ public final class FabricLoader {
 				for (JsonElement name : Optional.ofNullable(declared.getAsJsonObject().getAsJsonArray(key)).orElse(new JsonArray()))
 					entrypoints.add(type.cast(Class.forName(name.getAsString(), true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance()));
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot create the " + key + " entrypoints", e);
+			throw new IllegalStateException(e);
 		}
 		return entrypoints;
 	}

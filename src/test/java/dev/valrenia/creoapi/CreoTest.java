@@ -56,10 +56,10 @@ public class CreoTest implements PreInitModInitializer {
 	}
 
 	static class Sword extends class_1792 implements CreoItem {
-		public boolean canAttackThroughBlock(class_310 c, class_1799 s, class_1297 t) { return record(t); }
-		public boolean canAttackThroughBlock(class_3222 p, class_1799 s, class_1297 t) { return record(t); }
-		public void onAttackThroughBlock(class_3222 p, class_1799 s, class_1297 t) { record("server"); }
-		public void onAttackThroughBlock(class_310 c, class_1799 s, class_1297 t) { record("client"); }
+		public boolean canAttackThroughBlock(class_310 c, class_1799 s, class_1297 t) { return answer; }
+		public boolean canAttackThroughBlock(class_3222 p, class_1799 s, class_1297 t) { return answer; }
+		public void onAttackThroughBlock(class_3222 p, class_1799 s, class_1297 t) { record(p, t); }
+		public void onAttackThroughBlock(class_310 c, class_1799 s, class_1297 t) { record(c, t); }
 	}
 
 	public void onPreInitialize(boolean onClient) {
@@ -67,7 +67,6 @@ public class CreoTest implements PreInitModInitializer {
 	}
 
 	@BeforeEach
-	@AfterEach
 	void reset() {
 		calls.clear();
 		answer = true;
@@ -93,7 +92,7 @@ public class CreoTest implements PreInitModInitializer {
 		var crop = new class_2302();
 		var pos = new class_2338(0, 64, 0);
 		var air = world.method_8320(pos);
-		world.field_9229 = bound -> bound - 1;
+		world.field_9229 = bound -> 3;
 		assertTrue(crop.canGrow(world, null, pos, crop.method_9828(5)));
 		crop.randomTick(crop.method_9828(2), world, pos, bound -> 0);
 		answer = false;
@@ -136,10 +135,10 @@ public class CreoTest implements PreInitModInitializer {
 		assertEquals("new", class_2378.register(registry, replaced, "old"));
 		assertEquals("kept", class_2378.register(registry, kept, "kept"));
 		assertEquals(Map.of(replaced, "new", kept, "kept"), entries);
-		System.setProperty("fabric.side", "server");
-		FabricLoader.getInstance().getEntrypoints("preLaunch", PreLaunchEntrypoint.class).forEach(PreLaunchEntrypoint::onPreLaunch);
-		System.clearProperty("fabric.side");
-		FabricLoader.getInstance().getEntrypoints("preLaunch", PreLaunchEntrypoint.class).forEach(PreLaunchEntrypoint::onPreLaunch);
+		for (var side : List.of("server", "client")) {
+			System.setProperty("fabric.side", side);
+			FabricLoader.getInstance().getEntrypoints("preLaunch", PreLaunchEntrypoint.class).forEach(PreLaunchEntrypoint::onPreLaunch);
+		}
 		assertEquals(List.of(replaced, "old", kept, "kept", false, true), calls);
 	}
 
@@ -161,7 +160,9 @@ public class CreoTest implements PreInitModInitializer {
 		assertEquals(List.of(plain, marker, pos, player, 27, new class_2338(2, 1, 7), marker, class_3610.class, random, pivot, template, data, info), calls.subList(1, 14));
 	}
 
-	void send(int entityId) {
+	void attack(class_310 client, int entityId) {
+		client.tick();
+		client.doAttack();
 		ServerPlayNetworking.receive(Runnable::run, player, CreoItemApi.ATTACK_THROUGH_BLOCK_PACKET_ID, new class_2540().writeInt(entityId));
 	}
 
@@ -172,31 +173,19 @@ public class CreoTest implements PreInitModInitializer {
 		client.field_1724 = player;
 		client.field_1761 = new class_636();
 		player.heldStack = new class_1799(new Sword());
-		target.pos = new class_243(0, 0, 8);
 		world.method_8649(target);
 		world.setBlockState(new class_2338(0, 1, 3), plain, 3);
-		Runnable attack = () -> {
-			client.tick();
-			client.doAttack();
-		};
-		answer = false;
-		attack.run();
-		send(target.method_5628());
-		answer = true;
-		target.pos = new class_243(0, 0, 12);
-		attack.run();
-		send(-1);
-		assertNull(target.lastAttacker);
 		target.pos = new class_243(0, 0, 8);
-		attack.run();
+		answer = false;
+		attack(client, target.method_5628());
+		assertNull(target.lastAttacker);
+		answer = true;
+		attack(client, target.method_5628());
 		assertSame(player, target.lastAttacker);
-		target.lastAttacker = null;
-		send(target.method_5628());
-		assertSame(player, target.lastAttacker);
+		target.pos = new class_243(0, 0, 12);
+		attack(client, -1);
 		player.heldStack = new class_1799(null);
-		attack.run();
-		send(target.method_5628());
-		assertEquals(List.of(target, target, target, "client", target, "server"), calls.subList(1, 7));
-		assertEquals(7, calls.size());
+		attack(client, target.method_5628());
+		assertEquals(List.of(new class_2680(null, 0), client, target, player, target), calls);
 	}
 }

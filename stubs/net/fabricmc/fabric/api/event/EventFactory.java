@@ -1,11 +1,16 @@
-// Stand-in for Fabric API's EventFactory.
+// Stand-in: Fabric API's EventFactory; an event's invoker calls its listeners in the order registered.
 package net.fabricmc.fabric.api.event;
 
-import java.lang.reflect.Array;
+import java.util.Arrays;
 import java.util.function.Function;
 
-public final class EventFactory {
+public class EventFactory {
 	public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
-		return new Event<>((T[]) Array.newInstance(type, 0), invokerFactory);
+		return new Event<>() {
+			T[] listeners = (T[]) java.lang.reflect.Array.newInstance(type, 0);
+
+			public T invoker() { return invokerFactory.apply(listeners); }
+			public void register(T listener) { (listeners = Arrays.copyOf(listeners, listeners.length + 1))[listeners.length - 1] = listener; }
+		};
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's PreLaunchEntrypoint.
+// Stand-in: Fabric Loader's PreLaunchEntrypoint.
 package net.fabricmc.loader.api.entrypoint;
 
 public interface PreLaunchEntrypoint {

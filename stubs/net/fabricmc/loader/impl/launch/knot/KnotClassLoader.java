@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Knot: as the system class loader it weaves the classes of class path folders with Mixin.
+// Stand-in: Fabric Loader's Knot, a system class loader that weaves the class path's folders with Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service.
+// Stand-in: Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStream;

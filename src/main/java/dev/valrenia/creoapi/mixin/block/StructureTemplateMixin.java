@@ -19,9 +19,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_3499.class)
 public class StructureTemplateMixin {
-	/**
-	 * Runs before each block is set; ordinal 2 is the block's position, after pos and pivot.
-	 */
 	@Inject(method = "place", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/ServerWorldAccess;setBlockState(Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/block/BlockState;I)Z"))
 	private void creo$applyOnPlacedByStructure(class_5425 world, class_2338 pos, class_2338 pivot, class_3492 placementData, class_5819 random, int flags, CallbackInfoReturnable<Boolean> cir, @Local class_3499.class_3501 structureBlockInfo, @Local(ordinal = 2) class_2338 blockPos, @Local class_3610 fluidState, @Local class_2680 state) {
 		BlockImpl.applyOnPlacedByStructure(world, pivot, placementData, random, structureBlockInfo, blockPos, fluidState, state, (class_3499) (Object) this);

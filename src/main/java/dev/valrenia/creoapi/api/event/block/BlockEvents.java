@@ -21,12 +21,10 @@ public final class BlockEvents {
 		return true;
 	});
 
-	@FunctionalInterface
 	public interface CropGrow {
 		boolean onCropGrow(class_1937 world, class_2338 pos, class_2680 state, class_2680 newState, int age, float moisture);
 	}
 
-	@FunctionalInterface
 	public interface BlockChange {
 		boolean onBlockChange(class_1937 world, class_2338 pos, class_2680 newState, class_2680 oldState, boolean moved);
 	}

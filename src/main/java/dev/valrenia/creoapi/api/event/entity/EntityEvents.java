@@ -48,32 +48,26 @@ public final class EntityEvents {
 		return true;
 	});
 
-	@FunctionalInterface
 	public interface PlayerRespawn {
 		void onPlayerRespawn(class_3222 player, boolean alive);
 	}
 
-	@FunctionalInterface
 	public interface WithinStructure {
 		void onWithinStructure(class_1937 world, class_1297 entity, class_3195 structure, class_2338 pos);
 	}
 
-	@FunctionalInterface
 	public interface StruckByLightning {
 		void onStruckByLightning(class_3218 world, class_1297 entity, class_1538 lightning);
 	}
 
-	@FunctionalInterface
 	public interface ChangeDimension {
 		boolean onChangeDimension(class_1937 origin, class_3218 destination, class_1297 entity, class_1297 newEntity, class_5454 teleportTarget);
 	}
 
-	@FunctionalInterface
 	public interface ProjectileFire {
 		void onProjectileFire(class_1676 projectile);
 	}
 
-	@FunctionalInterface
 	public interface ProjectileImpact {
 		boolean onProjectileImpact(class_1676 projectile, class_239 hitResult);
 	}

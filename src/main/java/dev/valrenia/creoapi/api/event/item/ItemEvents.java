@@ -30,17 +30,14 @@ public final class ItemEvents {
 			listener.onPickUp(itemEntity, living);
 	});
 
-	@FunctionalInterface
 	public interface Craft {
 		void onCraft(class_1937 world, class_1799 stack, @Nullable class_1657 player, int amount);
 	}
 
-	@FunctionalInterface
 	public interface Enchant {
 		boolean onEnchant(class_1799 stack, class_6880<class_1887> enchantment, int level);
 	}
 
-	@FunctionalInterface
 	public interface PickUp {
 		void onPickUp(class_1542 itemEntity, class_1309 living);
 	}
