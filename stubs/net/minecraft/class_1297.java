@@ -23,8 +23,9 @@ public class class_1297 {
 	public void onStruckByLightning(class_3218 w, class_1538 l) {}
 
 	public class_239 method_5745(double max, float f, boolean fluids) {
+		class_243 eyes = method_5836(f);
 		for (double d = 0; d <= max; d += .01) {
-			class_243 at = method_5836(f).method_1019(look.method_1021(d));
+			class_243 at = eyes.method_1019(look.method_1021(d));
 			if (field_6002.method_8320(class_2338.method_49638(at)).method_26204() != null) return new class_3965(at, class_2338.method_49638(at));
 		}
 		return new class_3965(null, null);

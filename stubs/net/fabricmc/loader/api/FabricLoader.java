@@ -16,7 +16,9 @@ public final class FabricLoader {
 	public static List<JsonElement> getModValues(String key) throws Exception {
 		List<JsonElement> values = new ArrayList<>();
 		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
-			Optional.ofNullable(new JsonParser().parse(new InputStreamReader(mod.openStream())).getAsJsonObject().get(key)).ifPresent(values::add);
+			try (var in = new InputStreamReader(mod.openStream())) {
+				Optional.ofNullable(new JsonParser().parse(in).getAsJsonObject().get(key)).ifPresent(values::add);
+			}
 		return values;
 	}
 
