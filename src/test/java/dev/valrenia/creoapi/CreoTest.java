@@ -184,8 +184,7 @@ public class CreoTest implements PreInitModInitializer {
 		assertSame(player, target.lastAttacker);
 		target.pos = new class_243(0, 0, 12);
 		attack(client, -1);
-		player.heldStack = new class_1799(null);
-		attack(client, target.method_5628());
+		ServerPlayNetworking.receive(r -> { player.heldStack = new class_1799(null); r.run(); }, player, CreoItemApi.ATTACK_THROUGH_BLOCK_PACKET_ID, new class_2540().writeInt(target.method_5628()));
 		assertEquals(List.of(new class_2680(null, 0), client, target, player, target), calls);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: Fabric API's EventFactory; an event's invoker calls its listeners in the order registered.
+// Stand-in: Fabric API's EventFactory.
 package net.fabricmc.fabric.api.event;
 
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import net.minecraft.*;
 public class ServerPlayNetworking {
 	private static Map<class_2960, PlayChannelHandler> receivers = new HashMap<>();
 
-	public static boolean registerGlobalReceiver(class_2960 channel, PlayChannelHandler handler) { return receivers.putIfAbsent(channel, handler) == null; }
+	public static void registerGlobalReceiver(class_2960 channel, PlayChannelHandler handler) { receivers.put(channel, handler); }
 	public static void receive(Executor server, class_3222 player, class_2960 channel, class_2540 buf) { receivers.get(channel).receive(server, player, null, buf, null); }
 
 	public interface PlayChannelHandler {

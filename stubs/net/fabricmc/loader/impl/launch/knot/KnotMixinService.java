@@ -1,7 +1,7 @@
 // Stand-in: Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
-import java.io.InputStream;
+import java.io.*;
 import java.util.*;
 
 import org.objectweb.asm.ClassReader;
@@ -34,9 +34,9 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassByte
 		super.offer(internal);
 	}
 
-	public ClassNode getClassNode(String name) throws java.io.IOException { return getClassNode(name, true); }
+	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
 
-	public ClassNode getClassNode(String name, boolean runTransformers) throws java.io.IOException {
+	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
 		ClassNode node = new ClassNode();
 		new ClassReader(name).accept(node, 0);
 		return node;

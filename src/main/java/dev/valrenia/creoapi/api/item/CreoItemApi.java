@@ -14,9 +14,9 @@ public class CreoItemApi implements ModInitializer {
 	public void onInitialize() {
 		ServerPlayNetworking.registerGlobalReceiver(ATTACK_THROUGH_BLOCK_PACKET_ID, (server, player, handler, buf, responseSender) -> {
 			int entity = buf.readInt();
-			class_1799 stack = player.method_5998(player.method_6058());
 
 			server.execute(() -> {
+				class_1799 stack = player.method_5998(player.method_6058());
 				class_1792 item = stack.method_7909();
 
 				if (item instanceof CreoItem creoItem) {
