@@ -23,7 +23,7 @@ public final class BlockImpl {
         // Only a result of type field_1332 goes on. The cast to class_3965 below depends on this
         // check.
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
-            class_3965 blockHitResult = (class_3965) (Object) hitResult;
+            class_3965 blockHitResult = (class_3965) hitResult;
             class_2680 state = entity.method_37908().method_8320(blockHitResult.method_17777());
 
             // Blocks that do not implement CreoBlock are skipped. The distance passed on is taken

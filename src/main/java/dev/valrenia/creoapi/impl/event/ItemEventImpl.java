@@ -21,8 +21,7 @@ public final class ItemEventImpl {
     }
 
     public static void applyItemEnchantEvent(class_1799 stack, class_6880<class_1887> enchantment, int level, CallbackInfo ci) {
-        var result = ItemEvents.ENCHANT.invoker().onEnchant(stack, enchantment, level);
-        if (!result) ci.cancel();
+        if (!ItemEvents.ENCHANT.invoker().onEnchant(stack, enchantment, level)) ci.cancel();
     }
 
     public static void applyItemPickUpEvent(class_1542 itemEntity, class_1309 living) {

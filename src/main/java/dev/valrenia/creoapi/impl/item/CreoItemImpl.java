@@ -42,7 +42,7 @@ public final class CreoItemImpl {
 			if (stack.method_7909() instanceof CreoItem handler) {
 				// Only entity hits are handled, and the cast below depends on this check.
 				if (xrayResult.getValue() != null && xrayResult.getValue().method_17783() == class_239.class_240.field_1331) {
-					class_3966 entityHitResult = ((class_3966) xrayResult.getValue());
+					class_3966 entityHitResult = (class_3966) xrayResult.getValue();
 					if (handler.canAttackThroughBlock(client, stack, entityHitResult.method_17782())) {
 						// The attack is sent before the item callback runs.
 						client.field_1761.method_2918(client.field_1724, entityHitResult.method_17782());
