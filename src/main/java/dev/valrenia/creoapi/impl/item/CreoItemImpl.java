@@ -5,6 +5,7 @@ import dev.valrenia.creoapi.api.item.CreoItem;
 import net.minecraft.class_1297;
 import net.minecraft.class_1675;
 import net.minecraft.class_1799;
+import net.minecraft.class_238;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
@@ -28,11 +29,10 @@ public final class CreoItemImpl {
 			class_243 rotationVec = client.method_1560().method_5828(1.0F);
 			// With a block reach of 4.5, reach is 11.25, so the ray ends 11.25 units from
 			// cameraPos along the look direction.
-			class_243 bruteVec = cameraPos.method_1031(rotationVec.field_1352 * reach, rotationVec.field_1351 * reach, rotationVec.field_1350 * reach);
+			class_243 rayEnd = cameraPos.method_1031(rotationVec.field_1352 * reach, rotationVec.field_1351 * reach, rotationVec.field_1350 * reach);
 			// The search box is stretched along the whole ray and grown by 1 on each side.
-			net.minecraft.class_238 box = client.method_1560().method_5829().method_18804(rotationVec.method_1021(reach)).method_1009(1.0, 1.0, 1.0);
-			class_239 hitResult = class_1675.method_18075(client.method_1560(), cameraPos, bruteVec, box, entity -> !entity.method_7325() && entity.method_5863(), reach * reach);
-			xrayResult.setValue(hitResult);
+			class_238 box = client.method_1560().method_5829().method_18804(rotationVec.method_1021(reach)).method_1009(1.0, 1.0, 1.0);
+			xrayResult.setValue(class_1675.method_18075(client.method_1560(), cameraPos, rayEnd, box, entity -> !entity.method_7325() && entity.method_5863(), reach * reach));
 		}
 	}
 
