@@ -32,7 +32,7 @@ public abstract class EntityMixin {
      * entity first enters.
      */
     @Inject(method = "tick", at = @At("TAIL"))
-    private void creo$enterStructureEvent(CallbackInfo ci) {
+    private void creo$withinStructureEvent(CallbackInfo ci) {
         EntityEventImpl.applyWithinStructureEvent(this.field_6002, (class_1297) (Object) this, this.method_24515(), this.method_31476());
     }
 
@@ -59,7 +59,7 @@ public abstract class EntityMixin {
             ),
             cancellable = true
     )
-    private void creo$changeDimensionEvent(class_3218 destination, CallbackInfoReturnable<class_1297> cir, @Local class_5454 teleportTarget, @Local(ordinal = 1) class_1297 entity) {
-        EntityEventImpl.applyEntityChangeDimensionEvent(this.field_6002, destination, (class_1297) (Object) this, entity, teleportTarget, cir);
+    private void creo$changeDimensionEvent(class_3218 destination, CallbackInfoReturnable<class_1297> cir, @Local class_5454 teleportTarget, @Local(ordinal = 1) class_1297 newEntity) {
+        EntityEventImpl.applyEntityChangeDimensionEvent(this.field_6002, destination, (class_1297) (Object) this, newEntity, teleportTarget, cir);
     }
 }

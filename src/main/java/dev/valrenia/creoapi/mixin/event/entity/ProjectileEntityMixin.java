@@ -19,7 +19,7 @@ public class ProjectileEntityMixin {
      * constructor has finished.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
-    private void creo$applyProjectFireEvent(class_1299<? extends class_1676> entityType, class_1937 world, CallbackInfo ci) {
+    private void creo$applyProjectileFireEvent(class_1299<? extends class_1676> entityType, class_1937 world, CallbackInfo ci) {
         EntityEventImpl.applyProjectileFireEvent((class_1676) (Object) this);
     }
 
