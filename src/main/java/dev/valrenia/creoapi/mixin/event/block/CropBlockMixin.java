@@ -43,13 +43,13 @@ public abstract class CropBlockMixin {
     private void creo$applyCropGrowBonemealEvent(class_1937 world, class_5819 random, class_2338 pos, class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         // This is the sum of the two shadow calls, capped at the max age as the game caps it. For
         // example, 5 and 3 give 7.
-        int i = Math.min(this.method_9829(state) + this.method_9831(world), this.method_9827());
-        float f = method_9830((class_2302) (Object) this, world, pos);
-        BlockEventImpl.applyCropGrowEvent(world, pos, state, this.method_9828(i), i, f, cir);
+        int age = Math.min(this.method_9829(state) + this.method_9831(world), this.method_9827());
+        float moisture = method_9830((class_2302) (Object) this, world, pos);
+        BlockEventImpl.applyCropGrowEvent(world, pos, state, this.method_9828(age), age, moisture, cir);
     }
 
     @Inject(method = "randomTick", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/world/ServerWorld;setBlockState(Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/block/BlockState;I)Z"), cancellable = true)
-    private void creo$applyCropGrowRandomEvent(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci, @Local int i, @Local float f) {
-        BlockEventImpl.applyCropGrowRandomEvent(world, pos, state, this.method_9828(i + 1), i + 1, f, ci);
+    private void creo$applyCropGrowRandomEvent(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci, @Local int age, @Local float moisture) {
+        BlockEventImpl.applyCropGrowRandomEvent(world, pos, state, this.method_9828(age + 1), age + 1, moisture, ci);
     }
 }
