@@ -41,8 +41,8 @@ public class CreoTest implements PreInitModInitializer {
 		EntityEvents.CHANGE_DIMENSION.register((o, d, e, moved, target) -> record(moved, target.position()));
 		EntityEvents.PROJECTILE_FIRE.register(projectile -> record(projectile));
 		EntityEvents.PROJECTILE_IMPACT.register((p, hit) -> record(hit));
-		RegistryEvents.REGISTER.register((r, key, entry) -> record(key) ? null : null);
-		RegistryEvents.REGISTER.register((r, key, entry) -> record(entry) && entry == "old" ? "new" : null);
+		RegistryEvents.REGISTER.register((r, key, entry) -> { record(key); return null; });
+		RegistryEvents.REGISTER.register((r, key, entry) -> record(entry) && "old".equals(entry) ? "new" : null);
 	}
 
 	static class Marker extends class_2248 implements CreoBlock {
