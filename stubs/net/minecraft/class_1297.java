@@ -26,7 +26,8 @@ public class class_1297 {
 		class_243 eyes = method_5836(f);
 		for (double d = 0; d <= max; d += .01) {
 			class_243 at = eyes.method_1019(look.method_1021(d));
-			if (field_6002.method_8320(class_2338.method_49638(at)).method_26204() != null) return new class_3965(at, class_2338.method_49638(at));
+			class_2338 block = class_2338.method_49638(at);
+			if (field_6002.method_8320(block).method_26204() != null) return new class_3965(at, block);
 		}
 		return new class_3965(null, null);
 	}
